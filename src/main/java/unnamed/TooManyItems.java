@@ -141,6 +141,7 @@ class TooManyItems
 
         // The canvas is created once per instance, and setup adds widgets to it.
         this.canvas = new _tmi_MgCanvas(window);
+        this.canvas.drawItems = drawItems;
     }
 
 
@@ -526,7 +527,7 @@ class TooManyItems
                 {
                     // Field d is found by name and made accessible before it is read or written.
                     // If class ii cannot be found, nothing happens and nothing is logged.
-                    Field[] fields = Class.forName("ii").getDeclaredFields();
+                    Field[] fields = Class.forName("unnamed.ii").getDeclaredFields();
 
                     // In case the variable that stores the damage value is protected,
                     // first loop through all the fields and grab it.
