@@ -11,6 +11,7 @@ import java.lang.reflect.Method;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -809,8 +810,11 @@ class TooManyItems
             return;
         }
 
+        // Positions with no stack in the encoded value are left empty.
+        Arrays.fill(states[slot], null);
+
         // With a limit of 0, trailing empty strings are dropped, so there are fewer tokens than
-        // slots when the last slots are empty. Empty tokens split into one part and are skipped.
+        // slots when the last slots are empty. Empty tokens split into one part and stay empty.
         String tokens[] = encoded.split(",", 0);
         for (int i = 0; i < tokens.length && i < states[slot].length; i++)
         {
