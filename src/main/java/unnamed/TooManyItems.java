@@ -570,7 +570,7 @@ class TooManyItems
         items.clear();
         // Always true in single player. In multiplayer it is true only when the give command has a
         // {3} placeholder, since only then can a variant be passed along.
-        boolean includeAllVariants = isMultiplayer() && !settings.get("give-command").contains("{3}") ? false : true;
+        boolean includeAllVariants = !isMultiplayer() || settings.get("give-command").contains("{3}");
 
         for (gb item : gb.c)
         {
