@@ -499,11 +499,11 @@ class TooManyItems
                             {
                                 continue;
                             }
-                            ii b = slot.a();
+                            ii stack = slot.a();
                             // Matches on both c and i(), so stacks that share c but differ in i()
                             // are kept.
-                            if (b != null && b.c == target.c &&
-                                b.i() == target.i())
+                            if (stack != null && stack.c == target.c &&
+                                stack.i() == target.i())
                             {
                                 slot.c((ii) null);
                             }
