@@ -1024,7 +1024,7 @@ class TooManyItems
         if (stack == null)
             return null;
 
-        // Returns null for a null stack.
+        // a(count) takes count off this stack, so adding it first leaves the stack as it was.
         stack.a += count;
 
         return stack.a(count);
